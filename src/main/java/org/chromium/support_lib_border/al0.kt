@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Job
 
-class al0(val job: Job) {
+class al0(private val job: Job) {
 
     fun J(cause: CancellationException?) = job.cancel(cause)
 }

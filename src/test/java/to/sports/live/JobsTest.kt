@@ -85,9 +85,9 @@ class JobsTest {
     fun connectionStatusIsNoInternetUnlessWifiCellularOrEthernetIsThere() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val kind = l20()
-        fun status(vararg transports: Int): j20? {
+        fun status(transport: Int): j20? {
             val capabilities = ShadowNetworkCapabilities.newInstance()
-            transports.forEach { shadowOf(capabilities).addTransportType(it) }
+            shadowOf(capabilities).addTransportType(transport)
             connectivity.activeNetwork?.let { shadowOf(connectivity).setNetworkCapabilities(it, capabilities) }
             val scraper = WebPageScraper()
             WebPageScraper.postConnectionStatus(scraper, app, kind)
