@@ -63,7 +63,7 @@ class JobsTest {
     @Test
     fun streamsDeliverWhatIsPosted() {
         val model = StreamsViewModel(yl1())
-        model.streams.i(sortedMapOf("tennis" to arrayListOf(), "football" to arrayListOf()))
+        model.streams.postValue(sortedMapOf("tennis" to arrayListOf(), "football" to arrayListOf()))
         assertEquals(listOf("football", "tennis"), model.streams.await()!!.keys.toList())
     }
 
@@ -72,7 +72,7 @@ class JobsTest {
         val scraper = WebPageScraper()
         val webView = WebView(app).apply { settings.javaScriptEnabled = true }
         val job = Job()
-        scraper.pageLoader = al0(job)
+        scraper.pageLoader = job
         scraper.destroyWebView(webView)
         val shadow = shadowOf(webView)
         assertEquals(listOf(View.GONE, false, true, true, true, null, false), listOf(

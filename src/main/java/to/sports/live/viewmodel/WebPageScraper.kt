@@ -5,27 +5,29 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.webkit.WebView
+import java.util.logging.Logger
 
-import org.chromium.support_lib_border.al0
-import org.chromium.support_lib_border.gq0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import kotlinx.coroutines.Job
+
 import org.chromium.support_lib_border.j20
 import org.chromium.support_lib_border.l20
 import org.chromium.support_lib_border.nm0
 import org.chromium.support_lib_border.of1
-import org.chromium.support_lib_border.rv0
-import org.chromium.support_lib_border.vy1
 
 import to.sports.live.R
 
-class WebPageScraper : vy1() {
+class WebPageScraper : ViewModel() {
 
-    val log = gq0(WebPageScraper::class.java)
+    val log = Logger.getLogger(WebPageScraper::class.java.name)
 
-    val pageData = rv0<Map<String, of1>>()
-    val loading = rv0<Boolean>()
-    val errorMessage = rv0<j20>()
+    val pageData = MutableLiveData<Map<String, of1>>()
+    val loading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<j20>()
 
-    var pageLoader: al0? = null
+    var pageLoader: Job? = null
 
     /**
      * Loading stops first so nothing is still running when JavaScript is disabled and the cache is
@@ -38,9 +40,9 @@ class WebPageScraper : vy1() {
         clearCache(true)
         onPause()
         // pageLoader is released and nulled, so a later destroy call skips this step.
-        pageLoader?.J(null)
+        pageLoader?.cancel(null)
         pageLoader = null
-        loading.i(false)
+        loading.postValue(false)
     }
 
     companion object {
@@ -83,13 +85,13 @@ class WebPageScraper : vy1() {
                 }
             // The generic error text is shown only when a network is present; otherwise the
             // no-connection text is shown.
-            errorMessage.i(
+            errorMessage.postValue(
                 j20(
                     en, if (connected) R.string.something_went_wrong_text
                     else R.string.no_internet_connection_text
                 )
             )
-            loading.i(false)
+            loading.postValue(false)
         }
     }
 }
