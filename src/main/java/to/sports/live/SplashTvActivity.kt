@@ -1,8 +1,8 @@
 package to.sports.live
 
-import org.chromium.support_lib_border.hg0
+import org.chromium.support_lib_border.SplashActivity
 
 /**
- * Declares no members; all behavior is inherited from hg0.
+ * Declares no members; all behavior is inherited from SplashActivity.
  */
-internal class SplashTvActivity : hg0()
+internal class SplashTvActivity : SplashActivity()

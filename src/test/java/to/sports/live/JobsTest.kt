@@ -53,16 +53,16 @@ class JobsTest {
 
     @Test
     fun updateReminderIsStoredAndDeliveredByState() {
-        val model = AppPrefsViewModel(m6(app))
+        val model = AppPrefsViewModel(AppPrefsRepository(app))
         assertEquals(AppPrefs(0), model.state.await())
         model.setUpdateAvailableReminder(5)
         assertEquals(AppPrefs(5), model.state.await { it == AppPrefs(5) })
-        assertEquals(AppPrefs(5), AppPrefsViewModel(m6(app)).state.await())
+        assertEquals(AppPrefs(5), AppPrefsViewModel(AppPrefsRepository(app)).state.await())
     }
 
     @Test
     fun streamsDeliverWhatIsPosted() {
-        val model = StreamsViewModel(yl1())
+        val model = StreamsViewModel(StreamsRepository())
         model.streams.postValue(sortedMapOf("tennis" to arrayListOf(), "football" to arrayListOf()))
         assertEquals(listOf("football", "tennis"), model.streams.await()!!.keys.toList())
     }
@@ -84,8 +84,8 @@ class JobsTest {
     @Test
     fun connectionStatusIsNoInternetUnlessWifiCellularOrEthernetIsThere() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val kind = l20()
-        fun status(transport: Int): j20? {
+        val kind = ErrorKind()
+        fun status(transport: Int): ErrorMessage? {
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addTransportType(transport)
             connectivity.activeNetwork?.let { shadowOf(connectivity).setNetworkCapabilities(it, capabilities) }
@@ -94,10 +94,10 @@ class JobsTest {
             assertEquals(false, scraper.loading.await())
             return scraper.errorMessage.await()
         }
-        assertEquals(j20(kind, R.string.something_went_wrong_text), status(TRANSPORT_WIFI))
-        assertEquals(j20(kind, R.string.no_internet_connection_text), status(TRANSPORT_BLUETOOTH))
+        assertEquals(ErrorMessage(kind, R.string.something_went_wrong_text), status(TRANSPORT_WIFI))
+        assertEquals(ErrorMessage(kind, R.string.no_internet_connection_text), status(TRANSPORT_BLUETOOTH))
         shadowOf(connectivity).setDefaultNetworkActive(false)
-        assertEquals(j20(kind, R.string.no_internet_connection_text), status(TRANSPORT_WIFI))
+        assertEquals(ErrorMessage(kind, R.string.no_internet_connection_text), status(TRANSPORT_WIFI))
     }
 
     @Test

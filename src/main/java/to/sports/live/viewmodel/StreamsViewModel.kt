@@ -6,22 +6,22 @@ import java.util.SortedMap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import org.chromium.support_lib_border.ei
-import org.chromium.support_lib_border.lx1
-import org.chromium.support_lib_border.yl1
+import org.chromium.support_lib_border.Stream
+import org.chromium.support_lib_border.StreamsRepository
+import org.chromium.support_lib_border.StreamsResult
 
-internal class StreamsViewModel(val repository: yl1) : ViewModel() {
+internal class StreamsViewModel(val repository: StreamsRepository) : ViewModel() {
 
     /**
-     * SortedMap keeps the String keys ordered, so each list of ei is iterated in key order.
+     * SortedMap keeps the String keys ordered, so each list of Stream is iterated in key order.
      */
-    val streams = MutableLiveData<SortedMap<String, ArrayList<ei>>>()
+    val streams = MutableLiveData<SortedMap<String, ArrayList<Stream>>>()
 
     val loading = MutableLiveData<Boolean>()
 
     val error = MutableLiveData<Throwable>()
 
-    val result = MutableLiveData<lx1>()
+    val result = MutableLiveData<StreamsResult>()
 
     val message = MutableLiveData<String>()
 

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModel
 
 import kotlinx.coroutines.Job
 
-import org.chromium.support_lib_border.j20
-import org.chromium.support_lib_border.l20
-import org.chromium.support_lib_border.nm0
-import org.chromium.support_lib_border.of1
+import org.chromium.support_lib_border.ErrorKind
+import org.chromium.support_lib_border.ErrorMessage
+import org.chromium.support_lib_border.PageData
+import org.chromium.support_lib_border.Views
 
 import to.sports.live.R
 
@@ -23,9 +23,9 @@ class WebPageScraper : ViewModel() {
 
     val log = Logger.getLogger(WebPageScraper::class.java.name)
 
-    val pageData = MutableLiveData<Map<String, of1>>()
+    val pageData = MutableLiveData<Map<String, PageData>>()
     val loading = MutableLiveData<Boolean>()
-    val errorMessage = MutableLiveData<j20>()
+    val errorMessage = MutableLiveData<ErrorMessage>()
 
     var pageLoader: Job? = null
 
@@ -35,7 +35,7 @@ class WebPageScraper : ViewModel() {
      */
     fun destroyWebView(webView: WebView) = webView.run {
         stopLoading()
-        nm0.d(webView, false)
+        Views.setVisible(webView, false)
         settings.javaScriptEnabled = false
         clearCache(true)
         onPause()
@@ -50,7 +50,7 @@ class WebPageScraper : ViewModel() {
         fun postConnectionStatus(
             scraper: WebPageScraper,
             context: Context,
-            en: l20
+            kind: ErrorKind
         ) = scraper.run {
             // Stays false when there is no active network or no capabilities, which selects the
             // no-internet text.
@@ -86,8 +86,8 @@ class WebPageScraper : ViewModel() {
             // The generic error text is shown only when a network is present; otherwise the
             // no-connection text is shown.
             errorMessage.postValue(
-                j20(
-                    en, if (connected) R.string.something_went_wrong_text
+                ErrorMessage(
+                    kind, if (connected) R.string.something_went_wrong_text
                     else R.string.no_internet_connection_text
                 )
             )

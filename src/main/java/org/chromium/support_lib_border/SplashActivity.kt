@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import to.sports.live.R
 
-open class hg0 : Activity() {
+open class SplashActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,9 +2,9 @@ package org.chromium.support_lib_border
 
 import android.view.View
 
-object nm0 {
+object Views {
 
-    fun d(view: View, visible: Boolean) {
+    fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

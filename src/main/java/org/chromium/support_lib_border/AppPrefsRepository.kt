@@ -1,0 +1,8 @@
+package org.chromium.support_lib_border
+
+import android.content.Context
+
+class AppPrefsRepository(val context: Context) {
+
+    val appPrefs = AppPrefsStore.of(context).appPrefs
+}

@@ -1,0 +1,3 @@
+package org.chromium.support_lib_border
+
+data class ErrorMessage(val kind: ErrorKind, val text: Int)
