@@ -73,9 +73,9 @@ class WebPageScraper : ViewModel() {
                     } else {
                         activeNetworkInfo?.run {
                             connected = when (type) {
-                                android.net.ConnectivityManager.TYPE_WIFI,
-                                android.net.ConnectivityManager.TYPE_MOBILE,
-                                android.net.ConnectivityManager.TYPE_ETHERNET ->
+                                ConnectivityManager.TYPE_WIFI,
+                                ConnectivityManager.TYPE_MOBILE,
+                                ConnectivityManager.TYPE_ETHERNET ->
                                     true
                                 else ->
                                     false
