@@ -22,7 +22,7 @@ class AppPrefsStore private constructor(private val prefs: SharedPreferences) {
 
     private fun read() = AppPrefs(prefs.getInt(KEY, 0))
 
-    suspend fun update(transform: suspend (AppPrefs) -> AppPrefs) {
+    fun update(transform: (AppPrefs) -> AppPrefs) {
         prefs.edit().putInt(KEY, transform(read()).updateAvailableReminder).commit()
     }
 

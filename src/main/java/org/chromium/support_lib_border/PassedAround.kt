@@ -1,6 +1,6 @@
 package org.chromium.support_lib_border
 
-// Only passed around: error kind, page data, stream, result, streams repository.
+// Types that the code only passes around.
 class ErrorKind
 class PageData
 class Stream
